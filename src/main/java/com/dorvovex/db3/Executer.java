@@ -40,7 +40,7 @@ public class Executer {
 	public void getInternalIndex(String url) {
 		try {	
 		System.out.println("wget " + url);
-		Runtime.getRuntime().exec("wget " + url);
+		Runtime.getRuntime().exec("wget " + url).waitFor();
 
 		} catch (Exception e) {
 			System.err.println ("Exception: " + e);
