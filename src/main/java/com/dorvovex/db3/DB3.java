@@ -17,6 +17,8 @@ public class DB3 {
 		Executer exec = new Executer();
 
 		String temp = fsr.pickURL(fsr.parseWebsite(fsr.getContent(d.getWord("dico.txt"))));
+		if (temp == null)
+			return;
 		exec.get(temp);
 		exec.log(temp);
 	}

@@ -33,9 +33,8 @@ public class Dictionary {
 	
 		// the randomly choosen line
 		int rndLine;
-		try {
-			File f = new File(System.getProperty("user.dir"), filename);
-			FileReader fr = new FileReader(f);
+		File f = new File(System.getProperty("user.dir"), filename);
+		try (FileReader fr = new FileReader(f)) {
 			LineNumberReader lnr = new LineNumberReader(fr);
 
 			lines = Integer.parseInt(lnr.readLine());

@@ -12,8 +12,8 @@ public class Executer {
 	public void get(String url) {
 		try {	
 		System.out.println("wget -q -r -l 1 " + url);
-		// the URL is passed as a single argument so it cannot add options of its own
-		Runtime.getRuntime().exec(new String[] {"wget", "-q", "-r", "-l", "1", String.valueOf(url)});
+		// the URL is passed as a single argument after "--" so it cannot add options of its own
+		Runtime.getRuntime().exec(new String[] {"wget", "-q", "-r", "-l", "1", "--", String.valueOf(url)});
 
 		} catch (Exception e) {
 			System.err.println ("Exception: " + e);
@@ -40,7 +40,7 @@ public class Executer {
 	public void getInternalIndex(String url) {
 		try {	
 		System.out.println("wget " + url);
-		Runtime.getRuntime().exec("wget " + url).waitFor();
+		Runtime.getRuntime().exec("wget -N " + url).waitFor();
 
 		} catch (Exception e) {
 			System.err.println ("Exception: " + e);

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Random;
 
 /*
@@ -27,7 +28,7 @@ public class FetchSearchResults {
 			String webpage = "";
 		
 		try {
-			completeSearchURL =  new URL("http://search.yahoo.com/search?fr=fp-pull-web-t&p=".concat(singleWordToSearch));
+			completeSearchURL =  new URL("http://search.yahoo.com/search?fr=fp-pull-web-t&p=".concat(URLEncoder.encode(singleWordToSearch, "UTF-8")));
 			
 			BufferedReader bufRead = new BufferedReader(new InputStreamReader(completeSearchURL.openStream()));
 			String temp = "";
@@ -77,7 +78,7 @@ public class FetchSearchResults {
 		
 					String temp = webpage.substring(index + startlimiter.length(), webpage.indexOf(stoplimiter, index + 1));
 			
-					if (!temp.endsWith("k")) {
+					if (!temp.endsWith("k") && arrayindex < extractedURLS.length) {
 						extractedURLS[arrayindex] = temp;
 						arrayindex++;
 					}

@@ -54,7 +54,8 @@ public class DB3Test {
 
 	@Test
 	public void browseInternalFetchesTheIndexAndLogsOneOfItsPages() throws Exception {
-		new File("db3.serverindex").delete();
+		// a stale copy of an earlier walk must give way to the server's index
+		Files.write(Paths.get("db3.serverindex"), Arrays.asList("1", "gone.html"));
 		List<String> index = Files.readAllLines(BASEDIR.resolve("stubs/web/db3-server.example/db3.serverindex"));
 		String url = logged(new DB3()::browse_internal);
 		assertTrue(url.startsWith("http://db3-server.example/"));

@@ -16,6 +16,14 @@ public class FetchSearchResultsTest {
 	}
 
 	@Test
+	public void parseWebsiteKeepsTheFirstTwentyOfMore() {
+		String page = "";
+		for (int i = 0; i < 21; i++)
+			page += "<font color=008000>a.example/" + i + "</font>\n";
+		assertEquals("a.example/19", new FetchSearchResults().parseWebsite(page)[19]);
+	}
+
+	@Test
 	public void pickURLPicksOnlyAFilledEntry() {
 		String[] urls = new String[20];
 		urls[0] = "a.example/";
