@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -37,7 +38,7 @@ public class Web {
 			Path file = ROOT.resolve(uri.getHost() + uri.getPath().replaceAll("/$", "/index.html"));
 			byte[] body = null;
 			if ("search.yahoo.com".equals(uri.getHost()) && uri.getPath().equals("/search"))
-				body = search(("&" + uri.getQuery() + "&").replaceAll(".*&p=([^&]*)&.*", "$1")).getBytes();
+				body = search(URLDecoder.decode(("&" + uri.getRawQuery() + "&").replaceAll(".*&p=([^&]*)&.*", "$1"), "UTF-8")).getBytes();
 			else if (Files.isRegularFile(file))
 				body = Files.readAllBytes(file);
 			exchange.getResponseHeaders().set("Content-Type", "text/html");

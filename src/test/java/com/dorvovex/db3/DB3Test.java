@@ -53,6 +53,11 @@ public class DB3Test {
 	}
 
 	@Test
+	public void searchFindsAWordWithUmlauts() {
+		assertTrue(new FetchSearchResults().getContent("Würstchen").contains("www.wurstbude.example/menu.html"));
+	}
+
+	@Test
 	public void browseInternalFetchesTheIndexAndLogsOneOfItsPages() throws Exception {
 		// a stale copy of an earlier walk must give way to the server's index
 		Files.write(Paths.get("db3.serverindex"), Arrays.asList("1", "gone.html"));
